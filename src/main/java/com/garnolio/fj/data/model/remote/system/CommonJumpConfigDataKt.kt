@@ -1,0 +1,1 @@
+package com.garnolio.fj.data.model.remote.system
