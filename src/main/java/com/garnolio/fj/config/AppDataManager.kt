@@ -44,7 +44,7 @@ object AppDataManager {
 
         // 签到成功后标记今日已签到，并合并最新的签到数据
         _signInConfig = config.copy(
-            todaySigned = 1,
+            signStatus = 1,
             userSignData = (config.userSignData?.toMutableMap() ?: mutableMapOf()).apply {
                 signInDetail.userSignData?.let { newData ->
                     putAll(newData)
@@ -106,7 +106,7 @@ object AppDataManager {
      */
     private fun saveAdDataToCache(data: AdData) {
         try {
-            SpUtil.putObject(App.getInstance().applicationContext, KEY_AD_DATA_CACHE, data)
+            SpUtil.putObject(App.instance.applicationContext, KEY_AD_DATA_CACHE, data)
             LogUtil.d(TAG, "AdData saved to cache")
         } catch (e: Exception) {
             LogUtil.e(TAG, "Failed to save AdData to cache: ${e.message}")
@@ -120,7 +120,7 @@ object AppDataManager {
         // Any exception while reading or parsing the cache is logged and treated as no data.
         return try {
             val result = SpUtil.getObject(
-                App.getInstance().applicationContext,
+                App.instance.applicationContext,
                 KEY_AD_DATA_CACHE,
                 AdData::class.java
             )
@@ -137,7 +137,7 @@ object AppDataManager {
      */
     private fun saveSystemInfoDataToCache(data: SystemInfoData) {
         try {
-            SpUtil.putObject(App.getInstance().applicationContext, KEY_SYSTEM_INFO_DATA_CACHE, data)
+            SpUtil.putObject(App.instance.applicationContext, KEY_SYSTEM_INFO_DATA_CACHE, data)
             LogUtil.d(TAG, "SystemInfoData saved to cache")
         } catch (e: Exception) {
             LogUtil.e(TAG, "Failed to save SystemInfoData to cache: ${e.message}")
@@ -150,7 +150,7 @@ object AppDataManager {
     private fun loadSystemInfoDataFromCache(): SystemInfoData? {
         return try {
             val result = SpUtil.getObject(
-                App.getInstance().applicationContext,
+                App.instance.applicationContext,
                 KEY_SYSTEM_INFO_DATA_CACHE,
                 SystemInfoData::class.java
             )
@@ -167,7 +167,7 @@ object AppDataManager {
      */
     private fun saveCommonJumpConfigToCache(data: CommonJumpConfigData) {
         try {
-            SpUtil.putObject(App.getInstance().applicationContext, KEY_COMMON_JUMP_CONFIG_CACHE, data)
+            SpUtil.putObject(App.instance.applicationContext, KEY_COMMON_JUMP_CONFIG_CACHE, data)
             LogUtil.d(TAG, "CommonJumpConfigData saved to cache")
         } catch (e: Exception) {
             LogUtil.e(TAG, "Failed to save CommonJumpConfigData to cache: ${e.message}")
@@ -180,7 +180,7 @@ object AppDataManager {
     private fun loadCommonJumpConfigFromCache(): CommonJumpConfigData? {
         return try {
             val result = SpUtil.getObject(
-                App.getInstance().applicationContext,
+                App.instance.applicationContext,
                 KEY_COMMON_JUMP_CONFIG_CACHE,
                 CommonJumpConfigData::class.java
             )
@@ -337,7 +337,7 @@ object AppDataManager {
         // always allowed.
         if (days <= 0 || rounds <= 0) return true
 
-        val context = App.getInstance().applicationContext
+        val context = App.instance.applicationContext
         val openTime = SpUtil.getLong(context, "KEY_USER_OPEN_TIME", 0L)
         val count = SpUtil.getInt(context, "KEY_USER_LOOK_COUNT", 0)
         // The cycle window is days * 86400000L, with the Long literal keeping the product in Long.

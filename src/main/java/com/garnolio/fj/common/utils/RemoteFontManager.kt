@@ -24,7 +24,8 @@ import java.util.concurrent.ConcurrentHashMap
 
 object RemoteFontManager {
     private const val TAG = "RemoteFontManager"
-    private const val FONT_BASE_URL = "https://fonts.example/font/"
+    private const val DEFAULT_FONT_BASE_URL = "https://fonts.example/font/"
+    private val FONT_BASE_URL: String get() = System.getProperty("app.font.base.url") ?: DEFAULT_FONT_BASE_URL
 
     const val FONT_SANS_REGULAR = "sourcehansanscn_regular.otf"
     const val FONT_SANS_MEDIUM = "sourcehansanscn_medium.otf"

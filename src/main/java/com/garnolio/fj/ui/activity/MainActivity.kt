@@ -103,7 +103,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         viewModel.signInConfigResult.observe(this){ config ->
             loadingDialog.dismiss()
             val signConfig = config?.data ?: return@observe
-            AppDataManager.setSignInConfig(signConfig)
+            AppDataManager.signInConfig = signConfig
             // 今天已签到，仅在手动触发签到时再弹窗
             if (signConfig.signStatus == 1) {
                 // A signStatus of 1 shows the dialog only after signInConfig() set isRightBtn. The
@@ -181,7 +181,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             dialog.setCancelable(false)
             // The dialog cannot be cancelled. On a forced update the click keeps it open and
             // closing finishes the activity, so the user cannot continue without updating.
-            dialog.setUpdataClickListener(object : UpdataDialog.UpdataClickListener {
+            dialog.updataClickListener = object : UpdataDialog.UpdataClickListener {
                 override fun onClick() {
                     if (data == null) return
                     val url = data.apkPath
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
                         dialog.dismiss()
                     }
                 }
-            })
+            }
             dialog.show()
         }
     }
@@ -524,11 +524,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         lastBackPressTime = 0L
         retainAppDialog = RetainAppDialog(this).apply {
             setData(config)
-            setBehaviorReporter { trigger, behaviorType, contentDetail ->
+            behaviorReporter = { trigger, behaviorType, contentDetail ->
                 reportBehavior(trigger, behaviorType, contentDetail)
             }
             // 点关闭直接退出应用
-            setCloseListener {
+            closeListener = {
                 retainAppDialog = null
                 exitApp()
             }

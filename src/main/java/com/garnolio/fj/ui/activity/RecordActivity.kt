@@ -106,19 +106,19 @@ class RecordActivity : BaseActivity<ActivityRecordBinding, MineViewModel>() {
     }
 
     private fun setupRecyclerView() {
-        binding.refreshListView.layoutManager = LinearLayoutManager(this)
+        binding.refreshListView.setLayoutManager(LinearLayoutManager(this))
         binding.refreshListView.addItemDecoration(SpacesItemDecoration(0, 12))
-        binding.refreshListView.adapter = recordAdapter
+        binding.refreshListView.setAdapter(recordAdapter)
 
         // 底部跳转 app 列表
         binding.bottomRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         binding.bottomRecyclerView.adapter = jumpAppAdapter
         // Fills the section from stored config so it can show before the request in onResume
         // answers.
-        updateJumpAppSection(AppDataManager.getCommonJumpConfigData())
+        updateJumpAppSection(AppDataManager.commonJumpConfigData)
         jumpAppAdapter.setOnItemClickListener(object :
             JumpAppAdapter.OnItemClickListener {
-            override fun onItemClick(position: Int, data: RetainJumpBean?) {
+            override fun onItemClick(position: Int, data: RetainJumpBean) {
                 val contentDetail = data?.behaviorDetail().orEmpty()
                 reportBehavior(
                     BehaviorTrigger.RECORD_JUMP_APP_CLICK,
@@ -169,7 +169,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding, MineViewModel>() {
         recordAdapter.setOnItemClickListener(object : RecordAdapter.OnItemClickListener {
             override fun onItemClick(
                 position: Int,
-                dataBean: PlayHistoryData?
+                dataBean: PlayHistoryData
             ) {
                 // Only entries with a non-empty gamePhrase open details. Others just show a toast.
                 if (!dataBean?.gamePhrase.isNullOrEmpty()

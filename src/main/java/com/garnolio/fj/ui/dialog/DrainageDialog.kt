@@ -59,7 +59,7 @@ class DrainageDialog(
             it.visibility = View.GONE
             img?.setOnClickListener {
                 tipListener?.goUrl(
-                    AppDataManager.getSystemInfoData()?.threeElementsDownloadUrl.toString(),
+                    AppDataManager.systemInfoData?.threeElementsDownloadUrl.toString(),
                     "image",
                     -1
                 )
@@ -70,8 +70,8 @@ class DrainageDialog(
     }
 
     private fun init() {
-        val imgUrl = AppDataManager.getAdData()?.preJumpImage
-        val defaultImg = AppDataManager.getAdData()?.preJumpDefaultImage
+        val imgUrl = AppDataManager.adData?.preJumpImage
+        val defaultImg = AppDataManager.adData?.preJumpDefaultImage
         if (!imgUrl.isNullOrEmpty()) {
             Glide.with(context)
                 .load(imgUrl)
@@ -107,23 +107,23 @@ class DrainageDialog(
 
         // With no ad data, toString() turns these fields into the text "null" rather than leaving
         // them empty.
-        title?.text = AppDataManager.getAdData()?.dialogTitle.toString()
+        title?.text = AppDataManager.adData?.dialogTitle.toString()
 
-        setWebView(AppDataManager.getAdData()?.dialogPromptText.toString())
+        setWebView(AppDataManager.adData?.dialogPromptText.toString())
 
-        sureButton?.text = AppDataManager.getAdData()?.buttonCopyText.toString()
+        sureButton?.text = AppDataManager.adData?.buttonCopyText.toString()
         drainageAdapter = DrainageAdapter(context)
 
         recyclerView?.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         recyclerView?.adapter = drainageAdapter
         LogUtil.d(
             "DrainageDialog",
-            AppDataManager.getAdData()?.jumpLinks.toString()
+            AppDataManager.adData?.jumpLinks.toString()
         )
         // The adapter is only fed when jumpLinks has entries; otherwise it keeps whatever
         // DrainageAdapter(context) starts with.
-        if (!AppDataManager.getAdData()?.jumpLinks.isNullOrEmpty()) {
-            drainageAdapter?.setData(AppDataManager.getAdData()?.jumpLinks ?: emptyList())
+        if (!AppDataManager.adData?.jumpLinks.isNullOrEmpty()) {
+            drainageAdapter?.setData(AppDataManager.adData?.jumpLinks ?: emptyList())
             drainageAdapter?.notifyDataSetChanged()
         }
         drainageAdapter?.setOnItemClickListener(object : DrainageAdapter.OnItemClickListener {
@@ -135,7 +135,7 @@ class DrainageDialog(
 
         sureButton?.setOnClickListener {
             tipListener?.goUrl(
-                AppDataManager.getSystemInfoData()?.threeElementsDownloadUrl.toString(),
+                AppDataManager.systemInfoData?.threeElementsDownloadUrl.toString(),
                 "button",
                 -1
             )

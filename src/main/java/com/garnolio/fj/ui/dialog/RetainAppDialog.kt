@@ -78,7 +78,7 @@ class RetainAppDialog(context: Context) : Dialog(context, R.style.FullScreenDial
     }
 
     private fun openSelectedApp() {
-        val selectedBean = retainAppAdapter.selectedBean
+        val selectedBean = retainAppAdapter.getSelectedBean()
         // With nothing selected, only a toast is shown and no behavior is reported.
         if (selectedBean == null) {
             ToastUtil.showMessage("暂无福利可领取")

@@ -192,7 +192,7 @@ class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
                             is Boolean -> intent.putExtra(key, value)
                             is Float -> intent.putExtra(key, value)
                             is Double -> intent.putExtra(key, value)
-                            is Bundle -> intent.putExtra(key, value)
+                            is Bundle -> intent.putExtra(key, value as Bundle)
                             is Serializable -> intent.putExtra(key, value)
                         }
                     }
@@ -203,8 +203,8 @@ class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
             }
         )
 
-        binding.refreshListView.layoutManager = layoutManager
-        binding.refreshListView.adapter = classAdapter
+        binding.refreshListView.setLayoutManager(layoutManager)
+        binding.refreshListView.setAdapter(classAdapter)
 
         binding.refreshListView.setEnableRefresh(true)
         binding.refreshListView.setEnableLoadMore(true)

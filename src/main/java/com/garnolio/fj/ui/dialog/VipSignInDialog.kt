@@ -1,0 +1,64 @@
+package com.garnolio.fj.ui.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.garnolio.fj.R
+import com.garnolio.fj.common.utils.RemoteFontManager
+import com.garnolio.fj.config.AppDataManager
+import com.garnolio.fj.ui.adapter.SignInDayAdapter
+
+/**
+ * Same as SignInDialog without the go-VIP entry: sign in only notifies the listener, close
+ * dismisses itself and then notifies it.
+ */
+class VipSignInDialog(context: Context) : Dialog(context, R.style.FullScreenDialog) {
+    private var recyclerView: RecyclerView? = null
+    private var signInButton: TextView? = null
+    private val dayAdapter = SignInDayAdapter(context)
+    private var tipListener: TipListener? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_vip_sign_in)
+
+        RemoteFontManager.installFonts(this)
+
+        recyclerView = findViewById(R.id.rv_vip_sign_in_reward)
+        signInButton = findViewById(R.id.sign_in)
+
+        recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView?.adapter = dayAdapter
+        refreshData()
+
+        findViewById<TextView>(R.id.close).setOnClickListener {
+            dismiss()
+            tipListener?.close()
+        }
+        signInButton?.setOnClickListener {
+            tipListener?.signIn()
+        }
+        tipListener?.nativeView(findViewById(R.id.nativeView))
+    }
+
+    fun setTipListener(l: TipListener) {
+        tipListener = l
+    }
+
+    fun refreshData() {
+        val config = AppDataManager.signInConfig
+        dayAdapter.setWeeklyData(config)
+        recyclerView?.scrollToPosition(dayAdapter.findTodayPosition())
+        signInButton?.text = if (config?.signStatus == 1) "今日已签到" else "签到领取"
+    }
+
+    interface TipListener {
+        fun close()
+        fun signIn()
+        fun nativeView(nativeView: FrameLayout)
+    }
+}

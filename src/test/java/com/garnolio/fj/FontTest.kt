@@ -1,0 +1,59 @@
+package com.garnolio.fj
+
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import com.garnolio.fj.common.utils.RemoteFontManager
+import com.garnolio.fj.stub.StubServer
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class FontTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    @Test
+    fun taggedViewGetsDownloadedFontAndUnknownNameKeepsDefault() {
+        val context = RuntimeEnvironment.getApplication()
+        RemoteFontManager.clearCache()
+        val tagged = TextView(context).apply { tag = "font" }
+        val unknown = TextView(context)
+        val defaultTypeface = unknown.typeface
+
+        RemoteFontManager.applyFonts(tagged)
+        RemoteFontManager.applyFont(unknown, "no_such_font.otf")
+
+        val fontFile = RemoteFontManager.getFontFile(context, RemoteFontManager.FONT_SANS_REGULAR)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline &&
+            (shadowOf(tagged.typeface).fontDescription.familyName != fontFile.name ||
+                StubServer.count("font/no_such_font.otf") == 0)
+        ) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(fontFile.name, shadowOf(tagged.typeface).fontDescription.familyName)
+        assertArrayEquals(
+            File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf").readBytes(),
+            fontFile.readBytes()
+        )
+        assertSame(defaultTypeface, unknown.typeface)
+        assertFalse(RemoteFontManager.isReady("no_such_font.otf"))
+    }
+}
