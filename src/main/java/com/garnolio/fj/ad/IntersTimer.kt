@@ -36,6 +36,7 @@ object IntersTimer {
     fun start() {
         if (trackedApp === App.instance) return
         trackedApp = App.instance
+        visiblePages.clear()
         App.instance.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 currentActivity = activity
