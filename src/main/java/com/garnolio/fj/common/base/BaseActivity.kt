@@ -1,6 +1,7 @@
 package com.garnolio.fj.common.base
 
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -31,6 +32,10 @@ abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatAct
         WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars =
             isStatusBarLightMode()
         viewModel = ViewModelProvider(this)[getViewModelClass()]
+        // Back goes through finish(), so it asks for the return-home interstitial too.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = finish()
+        })
         initObserver()
         initData()
         initClick()

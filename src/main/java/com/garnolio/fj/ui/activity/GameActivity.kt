@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.OnBackPressedCallback
 import androidx.viewbinding.ViewBinding
 import com.garnolio.fj.R
 import com.garnolio.fj.common.base.BaseActivity
@@ -39,11 +38,6 @@ class GameActivity : BaseActivity<ViewBinding, BaseViewModel>() {
         findViewById<View>(R.id.iv_back).setOnClickListener {
             finish()
         }
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                finish()
-            }
-        })
     }
 
     companion object {
