@@ -1,3 +1,6 @@
+// Stands in for the ad SDK: no real ads and no network. A load succeeds at once; a show calls back
+// onShow, then onReward (reward ads only), then onClose, posted on the main thread; a native ad is a
+// placeholder view added to the given container.
 package com.belrenor.sdk
 
 import android.app.Activity
@@ -8,11 +11,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 
-/**
- * Stands in for the ad SDK: no real ads and no network. A load succeeds at once; a show calls back
- * onShow, then onReward (reward ads only), then onClose, posted on the main thread; a native ad is a
- * placeholder view added to the given container.
- */
 object BelrenorAds {
 
     interface AdListener {
