@@ -1,69 +1,24 @@
 package com.garnolio.fj.ui.dialog
 
-import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.garnolio.fj.R
-import com.garnolio.fj.common.utils.RemoteFontManager
-import com.garnolio.fj.config.AppDataManager
-import com.garnolio.fj.ui.adapter.SignInDayAdapter
 
 /**
- * Sign in only notifies the listener; the dialog stays open so refreshData() can show today as
- * claimed. Close dismisses itself and then notifies the listener.
+ * The daily sign-in of a normal member: VipSignInDialog's week and buttons, plus go VIP.
  */
-class SignInDialog(context: Context) : Dialog(context, R.style.FullScreenDialog) {
-    private var recyclerView: RecyclerView? = null
-    private var signInButton: TextView? = null
-    private val dayAdapter = SignInDayAdapter(context)
-    private var tipListener: TipListener? = null
+class SignInDialog(context: Context) :
+    VipSignInDialog(context, R.layout.dialog_sign_in, R.id.rv_sign_in_reward) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_sign_in)
-
-        RemoteFontManager.installFonts(this)
-
-        recyclerView = findViewById(R.id.rv_sign_in_reward)
-        signInButton = findViewById(R.id.sign_in)
-
-        recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        recyclerView?.adapter = dayAdapter
-        refreshData()
-
-        findViewById<TextView>(R.id.close).setOnClickListener {
-            dismiss()
-            tipListener?.close()
-        }
-        signInButton?.setOnClickListener {
-            tipListener?.signIn()
-        }
         findViewById<TextView>(R.id.openVip).setOnClickListener {
-            tipListener?.goVip()
+            (listener as? TipListener)?.goVip()
         }
-        tipListener?.nativeView(findViewById(R.id.nativeView))
     }
 
-    fun setTipListener(l: TipListener) {
-        tipListener = l
-    }
-
-    fun refreshData() {
-        val config = AppDataManager.signInConfig
-        dayAdapter.setWeeklyData(config)
-        recyclerView?.scrollToPosition(dayAdapter.findTodayPosition())
-        // Stays clickable when already signed: the server answers a second sign-in with 0 minutes.
-        signInButton?.text = if (config?.signStatus == 1) "今日已签到" else "签到领取"
-    }
-
-    interface TipListener {
-        fun close()
-        fun signIn()
+    interface TipListener : VipSignInDialog.TipListener {
         fun goVip()
-        fun nativeView(nativeView: FrameLayout)
     }
 }

@@ -13,22 +13,26 @@ import com.garnolio.fj.config.AppDataManager
 import com.garnolio.fj.ui.adapter.SignInDayAdapter
 
 /**
- * Same as SignInDialog without the go-VIP entry: sign in only notifies the listener, close
- * dismisses itself and then notifies it.
+ * Sign in only notifies the listener; the dialog stays open so refreshData() can show today as
+ * claimed. Close dismisses itself and then notifies the listener. SignInDialog adds go VIP.
  */
-class VipSignInDialog(context: Context) : Dialog(context, R.style.FullScreenDialog) {
+open class VipSignInDialog(
+    context: Context,
+    private val layoutId: Int = R.layout.dialog_vip_sign_in,
+    private val weekListId: Int = R.id.rv_vip_sign_in_reward
+) : Dialog(context, R.style.FullScreenDialog) {
     private var recyclerView: RecyclerView? = null
     private var signInButton: TextView? = null
     private val dayAdapter = SignInDayAdapter(context)
-    private var tipListener: TipListener? = null
+    protected var listener: TipListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_vip_sign_in)
+        setContentView(layoutId)
 
         RemoteFontManager.installFonts(this)
 
-        recyclerView = findViewById(R.id.rv_vip_sign_in_reward)
+        recyclerView = findViewById(weekListId)
         signInButton = findViewById(R.id.sign_in)
 
         recyclerView?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -37,22 +41,23 @@ class VipSignInDialog(context: Context) : Dialog(context, R.style.FullScreenDial
 
         findViewById<TextView>(R.id.close).setOnClickListener {
             dismiss()
-            tipListener?.close()
+            listener?.close()
         }
         signInButton?.setOnClickListener {
-            tipListener?.signIn()
+            listener?.signIn()
         }
-        tipListener?.nativeView(findViewById(R.id.nativeView))
+        listener?.nativeView(findViewById(R.id.nativeView))
     }
 
     fun setTipListener(l: TipListener) {
-        tipListener = l
+        listener = l
     }
 
     fun refreshData() {
         val config = AppDataManager.signInConfig
         dayAdapter.setWeeklyData(config)
         recyclerView?.scrollToPosition(dayAdapter.findTodayPosition())
+        // Stays clickable when already signed: the server answers a second sign-in with 0 minutes.
         signInButton?.text = if (config?.signStatus == 1) "今日已签到" else "签到领取"
     }
 
