@@ -15,7 +15,7 @@ class MainScreenTest : AppTestBase() {
     fun startShowsBottomNavigationAndHomeFromStub() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = activity.binding.bottomNavigation
-        assertEquals(listOf("首页", "私密", "分类", "福利", "我的"),
+        assertEquals(listOf("首页", "分类", "私密", "福利", "我的"),
             (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
         assertEquals(R.id.navigation_home, nav.selectedItemId)
         assertTrue(activity.currentFragment is HomeFragment)

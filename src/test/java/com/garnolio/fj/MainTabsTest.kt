@@ -1,5 +1,7 @@
 package com.garnolio.fj
 
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.garnolio.fj.common.utils.DialogHelper
 import com.garnolio.fj.common.utils.SpUtil
@@ -10,6 +12,8 @@ import com.garnolio.fj.ui.dialog.TipDialog
 import com.garnolio.fj.ui.fragment.classification.ClassFragment
 import com.garnolio.fj.ui.fragment.home.HomeFragment
 import com.garnolio.fj.ui.fragment.mine.MineFragment
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.R as MaterialR
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
@@ -37,6 +41,9 @@ class MainTabsTest : AppTestBase() {
     fun tabsSwitchFragmentsAndSimiOpensAfterUnlockAds() {
         val activity = launch()
         val nav = activity.binding.bottomNavigation
+        val centre = (nav.getChildAt(0) as ViewGroup).getChildAt(2) as BottomNavigationItemView
+        assertEquals(R.id.navigation_simi, centre.itemData!!.itemId)
+        assertTrue(centre.findViewById<View>(MaterialR.id.navigation_bar_item_icon_view).scaleX > 2f)
         val home = activity.currentFragment
         nav.selectedItemId = R.id.navigation_class
         idleFor(0)

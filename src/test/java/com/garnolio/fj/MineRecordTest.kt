@@ -9,6 +9,8 @@ import com.garnolio.fj.ui.activity.MainActivity
 import com.garnolio.fj.ui.activity.RecordActivity
 import com.garnolio.fj.ui.activity.SimiActivity
 import com.garnolio.fj.ui.activity.VipCenterActivity
+import com.garnolio.fj.ui.dialog.GetRewardDialog
+import com.garnolio.fj.ui.dialog.SignInDialog
 import com.garnolio.fj.ui.fragment.mine.MineFragment
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 class MineRecordTest : AppTestBase() {
 
@@ -73,6 +76,14 @@ class MineRecordTest : AppTestBase() {
         assertEquals(VipCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         idleUntil { reported("mineOpenClick") }
         openRecord(activity, mine)
+
+        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_home
+        ShadowDialog.getShownDialogs().last { it is SignInDialog }.findViewById<View>(R.id.sign_in).performClick()
+        idleUntil { ShadowDialog.getShownDialogs().any { it is GetRewardDialog } }
+        activity.binding.bottomNavigation.selectedItemId = R.id.navigation_mine
+        val minutes = StubServer.data["user"].asJsonObject["freeDuration"].asInt
+        assertTrue(minutes > 30)
+        idleUntil { b.freeDuration.text == "${minutes}分钟" }
     }
 
     @Test

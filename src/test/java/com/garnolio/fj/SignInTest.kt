@@ -221,6 +221,12 @@ class SignInPayTest : AppTestBase() {
         val base = System.getProperty("app.api.base.url")!!.removeSuffix("api/")
         assertEquals("${base}pay/wechat?orderId=${StubServer.lastOrderId()}", intent.dataString)
         assertEquals(3, StubServer.count("api/pay/createOrder"))
+
+        fuli.click(R.id.openVip)
+        val stale = awaitDialog<PayMethodSelectDialog>()
+        StubServer.data.add("payMethods", JsonArray().apply { add(methods.asJsonArray[1]) })
+        stale.findViewById<RecyclerView>(R.id.rv_pay_method).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idleUntil { toast() == "获取支付信息失败" }
     }
 
     @Test

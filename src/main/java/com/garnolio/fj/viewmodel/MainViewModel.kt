@@ -46,24 +46,32 @@ class MainViewModel : BaseViewModel() {
     }
 
     fun signInConfig() {
-        request({ RetrofitClient.userApi.signInConfig() }) { _signInConfigResult.value = it }
+        request({ RetrofitClient.userApi.signInConfig() }, { _signInConfigResult.value = null }) {
+            _signInConfigResult.value = it
+        }
     }
 
     fun signIn(adGroupId: String) {
-        request({ RetrofitClient.userApi.signIn(SignInRequest(adGroupId)) }) { _signInResult.value = it }
+        request({ RetrofitClient.userApi.signIn(SignInRequest(adGroupId)) }, { _signInResult.value = null }) {
+            _signInResult.value = it
+        }
     }
 
     fun getPayMethods() {
-        request({ RetrofitClient.payApi.payMethods() }) { _payMethodsResult.value = it.data }
+        request({ RetrofitClient.payApi.payMethods() }, { _payMethodsResult.value = null }) {
+            _payMethodsResult.value = it.data
+        }
     }
 
     fun createSignInOrder(accountType: String?, payChannel: String?) {
         val body = CreateOrderRequest(accountType, payChannel, PRODUCT_SIGN_IN)
-        request({ RetrofitClient.payApi.createOrder(body) }) { _payOrderResult.value = it.data }
+        request({ RetrofitClient.payApi.createOrder(body) }, { _payOrderResult.value = null }) {
+            _payOrderResult.value = it.data
+        }
     }
 
     fun queryOrderResult(orderId: String) {
-        request({ RetrofitClient.payApi.queryOrder(orderId) }) {
+        request({ RetrofitClient.payApi.queryOrder(orderId) }, { _payOrderResultStatus.value = false }) {
             _payOrderResultStatus.value = it.data == true
         }
     }

@@ -25,10 +25,12 @@ open class BaseViewModel : ViewModel() {
 
     /**
      * Runs the call off the main thread. A successful envelope goes to onSuccess on the main
-     * thread; an HTTP error, a non-success code or an exception goes to errorState.
+     * thread; an HTTP error, a non-success code or an exception goes to errorState and then to
+     * onFailure.
      */
     protected fun <T> request(
         call: suspend () -> Response<BaseResponse<T>>,
+        onFailure: () -> Unit = {},
         onSuccess: (BaseResponse<T>) -> Unit
     ) {
         viewModelScope.launch {
@@ -39,10 +41,12 @@ open class BaseViewModel : ViewModel() {
                     onSuccess(body)
                 } else {
                     _errorState.value = body?.msg ?: "HTTP ${response.code()}"
+                    onFailure()
                 }
             } catch (e: Exception) {
                 LogUtil.e("BaseViewModel", "request failed: ${e.message}")
                 _errorState.value = e.message ?: "request failed"
+                onFailure()
             }
         }
     }

@@ -113,9 +113,15 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             object : NativeAdStateDelegate(App.adsViewModel, AdTrigger.GAME_MINE_NATIVE.value) {},
             isBlackVip = App.memberStatus != 0
         )
+    }
 
-        viewModel.getUserInfo()
-        viewModel.getPlayHistory(1, DEFAULT_PAGE_SIZE)
+    /** The user info and the first history page are asked for each time the tab comes on screen. */
+    override fun onFragmentVisibilityChanged(isVisible: Boolean) {
+        super.onFragmentVisibilityChanged(isVisible)
+        if (isVisible) {
+            viewModel.getUserInfo()
+            viewModel.getPlayHistory(1, DEFAULT_PAGE_SIZE)
+        }
     }
 
     override fun initClick() {
