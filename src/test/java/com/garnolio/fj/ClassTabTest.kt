@@ -1,12 +1,15 @@
 package com.garnolio.fj
 
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garnolio.fj.stub.StubServer
 import com.garnolio.fj.ui.activity.GameActivity
 import com.garnolio.fj.ui.activity.MainActivity
 import com.garnolio.fj.ui.activity.SearchActivity
 import com.garnolio.fj.ui.adapter.classification.ClassAdapter
 import com.garnolio.fj.ui.fragment.classification.ClassFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,13 +32,20 @@ class ClassTabTest : AppTestBase() {
             .single { it.isSelected }.text.toString()
     }
 
-    @Test
-    fun classTabPagesGamesToTotalSwitchesCategoryAndOpensGames() {
+    /** Starts the app on the class tab, showing the first page of the first category. */
+    private fun openClassTab(): ClassFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.bottomNavigation.selectedItemId = R.id.navigation_class
         val fragment = classFragment(activity)
-        val list = fragment.binding.refreshListView
         idleUntil { games(fragment).dataCount == 18 }
+        return fragment
+    }
+
+    @Test
+    fun classTabPagesGamesToTotalSwitchesCategoryAndOpensGames() {
+        val fragment = openClassTab()
+        val activity = fragment.requireActivity()
+        val list = fragment.binding.refreshListView
         assertEquals(listOf("休闲", "益智", "动作"), fragment.binding.labelsView.rowTexts(R.id.tv_label))
         assertEquals("休闲", selectedLabel(fragment))
 
@@ -67,6 +77,36 @@ class ClassTabTest : AppTestBase() {
 
         fragment.binding.ivSearch.performClick()
         assertEquals(SearchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pageOfTheOldCategoryArrivingAfterASwitchIsDropped() {
+        val fragment = openClassTab()
+        val list = fragment.binding.refreshListView
+        val shown = mutableListOf<Int>()
+        games(fragment).registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { shown += games(fragment).dataCount }
+        })
+        // The stub answers nothing while it is held: page 2 of 休闲 is still on its way when 益智 is chosen.
+        synchronized(StubServer) {
+            check(loadMoreStarts(list))
+            idleUntil { idleFor(100); list.refreshLayout.state == RefreshState.Loading }
+            fragment.binding.labelsView.row(1).performClick()
+        }
+        idleUntil { StubServer.count("api/game/listByCategory") == 3 && games(fragment).dataCount == 6 }
+        idleFor(500)
+        assertEquals(listOf(0, 6), shown)
+    }
+
+    @Test
+    fun reusedGameRowWithoutLogoDropsTheLogoItHeld() {
+        StubServer.data["games"].asJsonArray[0].asJsonObject.addProperty("logo", "android.resource://com.garnolio.fj/drawable/ic_jump_game")
+        val fragment = openClassTab()
+        val holder = fragment.binding.refreshListView.recyclerView.let { it.getChildViewHolder(it.row(0)) }
+        val img = holder.itemView.findViewById<ImageView>(R.id.img)
+        idleUntil { img.drawable != null }
+        games(fragment).bindViewHolder(holder, 1)
+        assertNull(img.drawable)
     }
 
     @Test

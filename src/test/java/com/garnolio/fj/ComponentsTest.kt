@@ -70,6 +70,13 @@ class ComponentsTest : AppTestBase() {
         imageOnly.findViewById<View>(R.id.img).performClick()
         assertEquals(listOf("list 1 https://apps.example/short", "button -1 https://apps.example/partner.apk",
             "web -1 https://apps.example/web", "image -1 https://apps.example/partner.apk"), urls)
+        imageOnly.dismiss()
+
+        // A prompt image that fails to load falls back to the default one.
+        val base = System.getProperty("app.api.base.url")
+        AppDataManager.setAdData(AdData(preJumpImage = base + "missing.png", preJumpDefaultImage = base + "default.png"))
+        DrainageDialog(activity).show()
+        idleUntil { "api/default.png" in StubServer.calls }
     }
 
     @Test
@@ -121,12 +128,19 @@ class ComponentsTest : AppTestBase() {
             (0 until 5).map { view.getChildAt(it).visibility })
         assertTrue(view.isMaxedOut())
         assertEquals(4 + 2 * h + 6, view.measuredHeight)
+        // A wider second pass shows again the labels that now fit.
+        view.layoutAt(10_000)
+        assertEquals(List(5) { View.VISIBLE }, (0 until 5).map { view.getChildAt(it).visibility })
+        assertFalse(view.isMaxedOut())
+        view.layoutAt(8 + 2 * w + 10 + w / 2)
 
         val selected = mutableListOf<List<String>>()
         assertEquals(listOf("AAAA"), view.getSelectedLabels())
         view.onLabelSelectListener = { _, s -> selected += s }
         view.getChildAt(2).performClick()
         assertEquals(listOf(false, false, true), (0..2).map { view.getChildAt(it).isSelected })
+        view.setLabels(listOf("AAAA"))
+        assertFalse(view.isMaxedOut())
 
         val multi = flow("multi")
         multi.onLabelSelectListener = { _, s -> selected += s }

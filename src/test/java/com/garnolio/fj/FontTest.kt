@@ -1,6 +1,8 @@
 package com.garnolio.fj
 
+import android.app.Dialog
 import android.os.Looper.getMainLooper
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.garnolio.fj.common.utils.RemoteFontManager
 import com.garnolio.fj.stub.StubServer
@@ -55,5 +57,27 @@ class FontTest {
         )
         assertSame(defaultTypeface, unknown.typeface)
         assertFalse(RemoteFontManager.isReady("no_such_font.otf"))
+    }
+
+    @Test
+    fun dialogIsWalkedAgainWhenAllFontsArriveEvenAfterAGarbageCollection() {
+        val context = RuntimeEnvironment.getApplication()
+        RemoteFontManager.clearCache()
+        val content = FrameLayout(context)
+        val dialog = Dialog(context).apply { setContentView(content) }
+        RemoteFontManager.installFonts(dialog)
+        System.gc()
+        val late = TextView(context).apply { tag = "font_bold" }
+        content.addView(late)
+        RemoteFontManager.preloadAll(context)
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline &&
+            shadowOf(late.typeface).fontDescription.familyName != RemoteFontManager.FONT_SANS_BOLD
+        ) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(RemoteFontManager.FONT_SANS_BOLD, shadowOf(late.typeface).fontDescription.familyName)
     }
 }

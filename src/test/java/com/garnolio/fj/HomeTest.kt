@@ -1,17 +1,21 @@
 package com.garnolio.fj
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garnolio.fj.data.model.remote.home.ZoneGameData
 import com.garnolio.fj.stub.StubServer
 import com.garnolio.fj.ui.activity.GameActivity
 import com.garnolio.fj.ui.activity.MainActivity
 import com.garnolio.fj.ui.activity.SearchActivity
 import com.garnolio.fj.ui.adapter.classification.ClassAdapter
+import com.garnolio.fj.ui.adapter.home.HomeSectionItemAdapter
 import com.garnolio.fj.ui.dialog.SignInDialog
 import com.garnolio.fj.ui.fragment.classification.ClassFragment
 import com.garnolio.fj.ui.fragment.home.HomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -57,5 +61,19 @@ class HomeTest : AppTestBase() {
         val games = classTab.binding.refreshListView.recyclerView
         idleUntil { (games.adapter as ClassAdapter).dataCount == 6 }
         assertEquals("Sudoku Master", games.row(0).findViewById<TextView>(R.id.name).text)
+    }
+
+    @Test
+    fun recycledGameRowWithoutLogoDropsTheLogoItHeld() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val logo = "android.resource://com.garnolio.fj/drawable/ic_jump_game"
+        val adapter = HomeSectionItemAdapter(listOf(ZoneGameData(name = "A", logo = logo)))
+        val holder = adapter.createViewHolder(FrameLayout(activity), 0)
+        adapter.bindViewHolder(holder, 0)
+        idleUntil { holder.binding.img.drawable != null }
+        adapter.updateData(listOf(ZoneGameData(name = "B")))
+        adapter.bindViewHolder(holder, 0)
+        idleFor(100)
+        assertNull(holder.binding.img.drawable)
     }
 }

@@ -39,7 +39,8 @@ object RemoteFontManager {
     private val listeners = ConcurrentHashMap<String, MutableList<WeakReference<FontReadyListener>>>()
     private val boundViews = ConcurrentHashMap<String, MutableList<WeakReference<TextView>>>()
     private val boundRoots = ConcurrentHashMap<String, MutableList<WeakReference<View>>>()
-    private val allReadyListeners = mutableListOf<WeakReference<FontsReadyListener>>()
+    /** Held until all fonts are ready, since the lambdas passed in have no other holder. */
+    private val allReadyListeners = mutableListOf<FontsReadyListener>()
 
     private val layoutTagToFont = mapOf(
         "font" to FONT_SANS_REGULAR,
@@ -206,7 +207,7 @@ object RemoteFontManager {
     fun addFontsReadyListener(listener: FontsReadyListener) {
         if (isAllReady()) { listener.onFontsReady(); return }
         synchronized(allReadyListeners) {
-            allReadyListeners.add(WeakReference(listener))
+            allReadyListeners.add(listener)
         }
     }
 
@@ -227,9 +228,8 @@ object RemoteFontManager {
         synchronized(allReadyListeners) {
             val it = allReadyListeners.iterator()
             while (it.hasNext()) {
-                val ref = it.next()
-                val l = ref.get()
-                if (l == null) { it.remove(); continue }
+                val l = it.next()
+                it.remove()
                 l.onFontsReady()
             }
         }
@@ -330,27 +330,30 @@ object RemoteFontManager {
         if (activity == null) return
         val decorView = activity.window?.decorView ?: return
         // Cached fonts are applied now and missing ones are bound. The tree is walked again once
-        // all fonts are ready.
+        // all fonts are ready; the held listener keeps the view only weakly.
         applyFonts(decorView)
-        addFontsReadyListener { applyFonts(decorView) }
+        val root = WeakReference(decorView)
+        addFontsReadyListener { root.get()?.let { applyFonts(it) } }
     }
 
     fun installFonts(dialog: Dialog?) {
         if (dialog == null) return
         val decorView = dialog.window?.decorView ?: return
         applyFonts(decorView)
-        addFontsReadyListener { applyFonts(decorView) }
+        val root = WeakReference(decorView)
+        addFontsReadyListener { root.get()?.let { applyFonts(it) } }
     }
 
     fun installFonts(fragment: Fragment?) {
         if (fragment == null) return
         val view = fragment.view ?: return
         applyFonts(view)
+        val ref = WeakReference(fragment)
         addFontsReadyListener {
             // The fragment view is read again at callback time because it may have been recreated
             // or destroyed since.
-            fragment.view?.let { applyFonts(it) }
-            fragment.activity?.window?.decorView?.let { applyFonts(it) }
+            ref.get()?.view?.let { applyFonts(it) }
+            ref.get()?.activity?.window?.decorView?.let { applyFonts(it) }
         }
     }
 
@@ -388,9 +391,10 @@ object RemoteFontManager {
         override fun onFragmentResumed(fm: FragmentManager, fragment: Fragment) {
             val view = fragment.view ?: return
             applyFonts(view)
+            val ref = WeakReference(fragment)
             addFontsReadyListener {
-                fragment.view?.let { applyFonts(it) }
-                fragment.activity?.window?.decorView?.let { applyFonts(it) }
+                ref.get()?.view?.let { applyFonts(it) }
+                ref.get()?.activity?.window?.decorView?.let { applyFonts(it) }
             }
         }
     }

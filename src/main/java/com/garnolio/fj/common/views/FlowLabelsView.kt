@@ -110,6 +110,7 @@ class FlowLabelsView @JvmOverloads constructor(
         labels.clear()
         labels.addAll(data)
         selectedPositions.clear()
+        singleLineHiddenIndexes.clear()
         removeAllViews()
         labels.forEachIndexed { index, text -> addView(createLabelView(text, index)) }
         if (selectFirst && selectType == SelectType.SINGLE && labels.isNotEmpty()) selectedPositions.add(0)
@@ -204,6 +205,9 @@ class FlowLabelsView @JvmOverloads constructor(
         val heightMode   = MeasureSpec.getMode(heightMeasureSpec)
         val layoutWidth  = parentWidth - paddingLeft - paddingRight
         val ml = maxLines
+        // Labels hidden by an earlier pass are measured again, since this width may fit them.
+        singleLineHiddenIndexes.forEach { if (it < childCount) getChildAt(it).visibility = VISIBLE }
+        singleLineHiddenIndexes.clear()
 
         var currentW = 0
         var currentH = 0

@@ -199,7 +199,7 @@ class RefreshListView @JvmOverloads constructor(
 
     fun setEnableLoadMore(enable: Boolean) {
         loadMoreEnabled = enable
-        applyLoadMoreEnable(enable)
+        applyLoadMoreEnable(enable && !isEmpty())
     }
 
     fun setEmptyImage(resId: Int) = binding.emptyImage.setImageResource(resId)
@@ -209,8 +209,8 @@ class RefreshListView @JvmOverloads constructor(
     fun setEmptyTextColor(color: Int) = binding.emptyText.setTextColor(color)
     fun setEmptyTextColor(color: ColorStateList) = binding.emptyText.setTextColor(color)
     fun setOnEmptyClickListener(onEmptyClick: (() -> Unit)?) {
-        binding.emptyLayout.isClickable = onEmptyClick != null
         binding.emptyLayout.setOnClickListener { onEmptyClick?.invoke() }
+        binding.emptyLayout.isClickable = onEmptyClick != null
     }
 
     fun setNoMoreText(text: CharSequence) = footer.setNothingText(text)

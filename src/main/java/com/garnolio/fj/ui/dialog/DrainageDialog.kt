@@ -83,9 +83,10 @@ class DrainageDialog(
                         isFirstResource: Boolean
                     ): Boolean {
                         // 图片加载失败，显示默认图片
-                        GlideUtil.loadImage(context, defaultImg, img!!)
-                        // Returning false keeps Glide's normal failure handling; the default image
-                        // is a separate request into the same view.
+                        // Glide refuses a new load inside its own callbacks, so the default image
+                        // is posted as a separate request into the same view. Returning false keeps
+                        // Glide's normal failure handling.
+                        img?.post { GlideUtil.loadImage(context, defaultImg, img!!) }
                         return false
                     }
 
@@ -105,13 +106,12 @@ class DrainageDialog(
             GlideUtil.loadImage(context, defaultImg, img!!)
         }
 
-        // With no ad data, toString() turns these fields into the text "null" rather than leaving
-        // them empty.
-        title?.text = AppDataManager.adData?.dialogTitle.toString()
+        // With no ad data, these fields are left empty.
+        title?.text = AppDataManager.adData?.dialogTitle.orEmpty()
 
-        setWebView(AppDataManager.adData?.dialogPromptText.toString())
+        setWebView(AppDataManager.adData?.dialogPromptText.orEmpty())
 
-        sureButton?.text = AppDataManager.adData?.buttonCopyText.toString()
+        sureButton?.text = AppDataManager.adData?.buttonCopyText.orEmpty()
         drainageAdapter = DrainageAdapter(context)
 
         recyclerView?.layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)

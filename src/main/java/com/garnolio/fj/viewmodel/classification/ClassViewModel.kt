@@ -20,9 +20,13 @@ class ClassViewModel : BaseViewModel() {
         request({ RetrofitClient.gameApi.categories() }) { _gameCategoriesResult.value = it.data }
     }
 
+    /** Counts list requests; only the reply to the latest one is shown. */
+    private var listRequests = 0
+
     fun getGameListByCategory(categoryId: String, current: Int, size: Int) {
+        val requestNumber = ++listRequests
         request({ RetrofitClient.gameApi.listByCategory(categoryId, current, size) }) {
-            _gameListByCategoryResult.value = it.data
+            if (requestNumber == listRequests) _gameListByCategoryResult.value = it.data
         }
     }
 }

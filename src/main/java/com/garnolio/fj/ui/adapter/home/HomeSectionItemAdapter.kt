@@ -38,13 +38,14 @@ class HomeSectionItemAdapter(
 
     override fun onBindViewHolder(holder: SectionItemViewHolder, position: Int) {
         val item = items[position]
-        // A null or empty logo skips the Glide request entirely.
+        // A null or empty logo clears the image the reused row held, through the app's request
+        // manager, which clears a load whichever screen started it.
         item.logo?.takeIf { it.isNotEmpty() }?.let {
             Glide.with(holder.binding.img.context)
                 .load(it)
                 .centerCrop()
                 .into(holder.binding.img)
-        }
+        } ?: Glide.with(holder.binding.img.context.applicationContext).clear(holder.binding.img)
         holder.binding.title.text = item.name ?: ""
         // The listener captures the item bound at this moment; rebinding the holder replaces it.
         holder.binding.root.setOnClickListener {
