@@ -1,7 +1,6 @@
 package com.garnolio.fj
 
 import android.app.Dialog
-import android.os.Looper.getMainLooper
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.garnolio.fj.common.utils.RemoteFontManager
@@ -10,24 +9,12 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-class FontTest {
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            StubServer.start()
-        }
-    }
+class FontTest : AppTestBase() {
 
     @Test
     fun taggedViewGetsDownloadedFontAndUnknownNameKeepsDefault() {
@@ -41,13 +28,9 @@ class FontTest {
         RemoteFontManager.applyFont(unknown, "no_such_font.otf")
 
         val fontFile = RemoteFontManager.getFontFile(context, RemoteFontManager.FONT_SANS_REGULAR)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline &&
-            (shadowOf(tagged.typeface).fontDescription.familyName != fontFile.name ||
-                StubServer.count("font/no_such_font.otf") == 0)
-        ) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
+        idleUntil {
+            shadowOf(tagged.typeface).fontDescription.familyName == fontFile.name &&
+                StubServer.count("font/no_such_font.otf") > 0
         }
 
         assertEquals(fontFile.name, shadowOf(tagged.typeface).fontDescription.familyName)
@@ -70,14 +53,7 @@ class FontTest {
         val late = TextView(context).apply { tag = "font_bold" }
         content.addView(late)
         RemoteFontManager.preloadAll(context)
-
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline &&
-            shadowOf(late.typeface).fontDescription.familyName != RemoteFontManager.FONT_SANS_BOLD
-        ) {
-            shadowOf(getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shadowOf(late.typeface).fontDescription.familyName == RemoteFontManager.FONT_SANS_BOLD }
         assertEquals(RemoteFontManager.FONT_SANS_BOLD, shadowOf(late.typeface).fontDescription.familyName)
     }
 }
