@@ -1,1 +1,0 @@
-package com.garnolio.fj.data.model.remote.system
