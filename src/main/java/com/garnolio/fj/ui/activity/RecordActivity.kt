@@ -22,7 +22,7 @@ import com.garnolio.fj.viewmodel.mine.MineViewModel
 
 class RecordActivity : BaseActivity<ActivityRecordBinding, MineViewModel>() {
 
-    private val TAG = "VipCenterActivity"
+    private val TAG = "RecordActivity"
 
     private val recordAdapter by lazy {
         RecordAdapter(this)
@@ -119,7 +119,7 @@ class RecordActivity : BaseActivity<ActivityRecordBinding, MineViewModel>() {
         jumpAppAdapter.setOnItemClickListener(object :
             JumpAppAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: RetainJumpBean) {
-                val contentDetail = data?.behaviorDetail().orEmpty()
+                val contentDetail = data.behaviorDetail()
                 reportBehavior(
                     BehaviorTrigger.RECORD_JUMP_APP_CLICK,
                     "userClick",
@@ -129,8 +129,8 @@ class RecordActivity : BaseActivity<ActivityRecordBinding, MineViewModel>() {
                 // The returned flag picks the success or fail event below. The click event has
                 // already been sent either way.
                 val jumpSuccess = jumpToApp(
-                    packageName = data?.packageName,
-                    downloadUrl = data?.downloadUrl
+                    packageName = data.packageName,
+                    downloadUrl = data.downloadUrl
                 )
                 // 跳转结果不影响“展示 / 点击”事件：
                 // - 点击事件已先写入
@@ -172,9 +172,9 @@ class RecordActivity : BaseActivity<ActivityRecordBinding, MineViewModel>() {
                 dataBean: PlayHistoryData
             ) {
                 // Only entries with a non-empty gamePhrase open details. Others just show a toast.
-                if (!dataBean?.gamePhrase.isNullOrEmpty()
+                if (!dataBean.gamePhrase.isNullOrEmpty()
                 ) {
-                    viewModel.gameDetail(dataBean?.id)
+                    viewModel.gameDetail(dataBean.id)
                 } else {
                     ToastUtil.showMessage("该游戏即将上线，敬请期待~")
                 }
