@@ -26,7 +26,7 @@ import com.garnolio.fj.viewmodel.ads.AdsViewModel
 class ClassAdapter(
     list: List<ZoneGameData>,
     private val adsViewModel: AdsViewModel,
-    private val isAd: Boolean,
+    private val isBlackVip: Boolean,
     private val onItemClick: (ZoneGameData) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -89,7 +89,7 @@ class ClassAdapter(
                     activity,
                     container,
                     object : NativeAdStateDelegate(adsViewModel, AdTrigger.GAME_CLASS_NATIVE.value) {},
-                    isBlackVip = isAd
+                    isBlackVip = isBlackVip
                 )
             }
             return

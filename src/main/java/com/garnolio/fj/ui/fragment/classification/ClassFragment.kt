@@ -19,7 +19,6 @@ import com.garnolio.fj.ui.adapter.classification.ClassAdapter
 import com.garnolio.fj.ui.adapter.classification.ClassLabelAdapter
 import com.garnolio.fj.viewmodel.ads.AdsViewModel
 import com.garnolio.fj.viewmodel.classification.ClassViewModel
-import java.io.Serializable
 
 class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
 
@@ -141,8 +140,8 @@ class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
     override fun initClick() {
         super.initClick()
         binding.ivSearch.setOnClickListener {
-            val content = requireActivity()
-            content.startActivity(Intent(content, SearchActivity::class.java))
+            val activity = requireActivity()
+            activity.startActivity(Intent(activity, SearchActivity::class.java))
         }
     }
 
@@ -178,24 +177,13 @@ class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
         classAdapter = ClassAdapter(
             emptyList(),
             adsViewModel,
-            isAd = App.memberStatus != 0,
+            isBlackVip = App.memberStatus != 0,
             onItemClick = { detail ->
                 detail.startUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                     val context: Context = requireActivity()
                     val intent = Intent(context, GameActivity::class.java)
-                    // Each extra is written with the putExtra overload matching its runtime type
-                    arrayOf("game_url" to url, "id" to detail.id).forEach { (key, value) ->
-                        when (value) {
-                            is String -> intent.putExtra(key, value)
-                            is Int -> intent.putExtra(key, value)
-                            is Long -> intent.putExtra(key, value)
-                            is Boolean -> intent.putExtra(key, value)
-                            is Float -> intent.putExtra(key, value)
-                            is Double -> intent.putExtra(key, value)
-                            is Bundle -> intent.putExtra(key, value as Bundle)
-                            is Serializable -> intent.putExtra(key, value)
-                        }
-                    }
+                    intent.putExtra("game_url", url)
+                    detail.id?.let { intent.putExtra("id", it) }
                     context.startActivity(intent)
                 } ?: run {
                     ToastUtil.showMessage("该游戏即将上线，敬请期待~")
