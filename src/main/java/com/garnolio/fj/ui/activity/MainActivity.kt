@@ -150,8 +150,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             loadingDialog.dismiss()
             showSignInPayDialog(methods)
         }
-        viewModel.payOrderResult.observe(this) { payTask ->
-            showSignInPayTask(payTask)
+        viewModel.payOrderResult.observe(this) { order ->
+            showSignInPayTask(order)
         }
         // Polling is bounded: startSignInPollQuery sends the first query after 1000 ms, and each
         // unpaid result allows up to PAY_POLL_MAX_COUNT (5) more. That makes at most 6 queries
@@ -271,12 +271,11 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     private fun setupBottomNavigation() {
         // 底部栏保持原有 padding
         binding.bottomNavigation.setOnApplyWindowInsetsListener { v, insets ->
-            val paddingBottom = v.paddingBottom
             v.setPadding(
                 v.paddingLeft,
                 v.paddingTop,
                 v.paddingRight,
-                paddingBottom
+                v.paddingBottom
             )
             // 原样返回 insets，不消费
             insets
@@ -618,7 +617,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             override fun signIn() {
                 //新用户弹出福利签到弹窗
                 if (type == 1) {
-                    showNewAdDialog()
+                    showNewUserFuliDialog()
                 } else {
                     //弹出直接激励广告
                     showRewardAdForSignIn()
@@ -680,8 +679,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
             override fun signIn() {
 
                 // VIP users sign in directly without watching an ad.
-                val randomId = AdIdGenerator.generateIdForAdGroupId()
-                viewModel.signIn(randomId)
+                viewModel.signIn(AdIdGenerator.generateIdForAdGroupId())
             }
 
             override fun nativeView(nativeView: FrameLayout) {
@@ -698,7 +696,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     /** 弹出新用户福利签到弹窗并绑定回调（关闭插屏、付费、看激励广告、领取完成签到） */
-    fun showNewAdDialog() {
+    fun showNewUserFuliDialog() {
         // One id per dialog is shared by every ad shown in it and by the final sign-in.
         val adGroupId = AdIdGenerator.generateIdForAdGroupId()
         val dialog = NewUserFuliDialog(this)
@@ -812,15 +810,15 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>() {
         }
     }
 
-    private fun showSignInPayTask(payTask: PayOrderData?) {
-        val paymentUrl = payTask?.paymentUrl
-        if (payTask == null || paymentUrl.isNullOrEmpty()) {
+    private fun showSignInPayTask(order: PayOrderData?) {
+        val paymentUrl = order?.paymentUrl
+        if (order == null || paymentUrl.isNullOrEmpty()) {
             ToastUtil.showMessage("获取支付信息失败")
             return
         }
         // Clear the previous order's poll state first, so a retry queued for an older order cannot
         // run against the new one.
-        signInOrderId = payTask.orderId
+        signInOrderId = order.orderId
         signInPollCount = 0
         payHandler.removeCallbacks(signInPollRunnable)
         // equals on a nullable String returns false for null, so a missing account type takes the
