@@ -57,14 +57,14 @@ class FlowLabelsView @JvmOverloads constructor(
     private var selectType: SelectType = SelectType.SINGLE
 
     /** 已超出 maxLines 而被隐藏的子 View 下标 */
-    private val singleLineHiddenIndexes = mutableSetOf<Int>()
+    private val overflowHiddenIndexes = mutableSetOf<Int>()
 
     private var labelTypeface: Typeface? = null
     private val labels = mutableListOf<String>()
     private val selectedPositions = mutableSetOf<Int>()
 
     init {
-        labelTypeface = RemoteFontManager.getTypefaceOrDefault(context, "sourcehansanscn_regular.otf")
+        labelTypeface = RemoteFontManager.getTypefaceOrDefault(context, RemoteFontManager.FONT_SANS_REGULAR)
 
         if (attrs != null) {
             val ta = context.obtainStyledAttributes(attrs, R.styleable.FlowLabelsView)
@@ -110,7 +110,7 @@ class FlowLabelsView @JvmOverloads constructor(
         labels.clear()
         labels.addAll(data)
         selectedPositions.clear()
-        singleLineHiddenIndexes.clear()
+        overflowHiddenIndexes.clear()
         removeAllViews()
         labels.forEachIndexed { index, text -> addView(createLabelView(text, index)) }
         if (selectFirst && selectType == SelectType.SINGLE && labels.isNotEmpty()) selectedPositions.add(0)
@@ -139,20 +139,20 @@ class FlowLabelsView @JvmOverloads constructor(
     /**
      * This is true only after a measure pass has hidden labels because of maxLines.
      */
-    fun isMaxedOut(): Boolean = singleLineHiddenIndexes.isNotEmpty()
+    fun isMaxedOut(): Boolean = overflowHiddenIndexes.isNotEmpty()
 
     fun setMaxLines(lines: Int?) {
         maxLines = lines
         // 还原被隐藏的 View
-        singleLineHiddenIndexes.forEach { if (it < childCount) getChildAt(it).visibility = VISIBLE }
-        singleLineHiddenIndexes.clear()
+        overflowHiddenIndexes.forEach { if (it < childCount) getChildAt(it).visibility = VISIBLE }
+        overflowHiddenIndexes.clear()
         requestLayout()
     }
 
     fun toggleMaxLines() {
         maxLines = if (maxLines == null) 1 else null
-        singleLineHiddenIndexes.forEach { if (it < childCount) getChildAt(it).visibility = VISIBLE }
-        singleLineHiddenIndexes.clear()
+        overflowHiddenIndexes.forEach { if (it < childCount) getChildAt(it).visibility = VISIBLE }
+        overflowHiddenIndexes.clear()
         requestLayout()
     }
 
@@ -206,8 +206,8 @@ class FlowLabelsView @JvmOverloads constructor(
         val layoutWidth  = parentWidth - paddingLeft - paddingRight
         val ml = maxLines
         // Labels hidden by an earlier pass are measured again, since this width may fit them.
-        singleLineHiddenIndexes.forEach { if (it < childCount) getChildAt(it).visibility = VISIBLE }
-        singleLineHiddenIndexes.clear()
+        overflowHiddenIndexes.forEach { if (it < childCount) getChildAt(it).visibility = VISIBLE }
+        overflowHiddenIndexes.clear()
 
         var currentW = 0
         var currentH = 0
@@ -222,9 +222,9 @@ class FlowLabelsView @JvmOverloads constructor(
 
             // Each child is capped at the content width, so one very long label wraps its text
             // instead of running past the row.
-            val childWMode = MeasureSpec.makeMeasureSpec(max(0, layoutWidth), MeasureSpec.AT_MOST)
-            val childHMode = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-            child.measure(childWMode, childHMode)
+            val childWidthSpec = MeasureSpec.makeMeasureSpec(max(0, layoutWidth), MeasureSpec.AT_MOST)
+            val childHeightSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+            child.measure(childWidthSpec, childHeightSpec)
             val cw = child.measuredWidth
             val ch = child.measuredHeight
 
@@ -237,7 +237,7 @@ class FlowLabelsView @JvmOverloads constructor(
                 if (ml != null && lineCount + 1 >= ml) {
                     for (j in i until childCount) {
                         getChildAt(j).visibility = GONE
-                        singleLineHiddenIndexes.add(j)
+                        overflowHiddenIndexes.add(j)
                     }
                     exceededLimit = true
                     totalH += currentH
