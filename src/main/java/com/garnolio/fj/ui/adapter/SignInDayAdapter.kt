@@ -95,7 +95,7 @@ class SignInDayAdapter(val mContext: Context) :
         val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
         // Calendar.DAY_OF_WEEK counts Sunday=1 to Saturday=7. This shifts it to Monday=1 and
         // Sunday=7, so Wednesday 4 becomes 3.
-        return if (dayOfWeek == 1) 7 else dayOfWeek - 1
+        return if (dayOfWeek == Calendar.SUNDAY) 7 else dayOfWeek - 1
     }
 
     enum class Status {
@@ -107,7 +107,7 @@ class SignInDayAdapter(val mContext: Context) :
 
     data class DayItem(
         val day: Int,           // 周几：1=周一 ... 7=周日
-        val points: String,     // 积分数字字符串
+        val minutes: String,    // 分钟数字符串
         val status: Status,
     )
 
@@ -124,7 +124,7 @@ class SignInDayAdapter(val mContext: Context) :
         holder.tvDay.text = item.day.toString()
         // Each branch below sets text, colours and isSelected again, because recycled holders
         // still carry the previous item's state. Only DONE and TODAY items are marked selected.
-        holder.tvStatus.text = item.points + "分钟"
+        holder.tvStatus.text = item.minutes + "分钟"
 
         when (item.status) {
             Status.MISSED -> {
@@ -150,7 +150,7 @@ class SignInDayAdapter(val mContext: Context) :
 
             Status.FUTURE -> {
                 holder.tvDay.setTextColor(Color.parseColor("#c1c1c1"))
-                holder.tvStatus.text = item.points + "分钟"
+                holder.tvStatus.text = item.minutes + "分钟"
                 holder.tvStatus.setTextColor(Color.parseColor("#c1c1c1"))
                 holder.itemView.isSelected = false
             }
