@@ -46,7 +46,7 @@ class ComponentsTest : AppTestBase() {
         val activity = host()
         val urls = mutableListOf<String>()
         val listener = object : DrainageDialog.TipListener {
-            override fun goUrl(url: String, type: String, content: Int) { urls += "$type $content $url" }
+            override fun goUrl(url: String, type: String, position: Int) { urls += "$type $position $url" }
         }
         val dialog = DrainageDialog(activity).apply { tipListener = listener }
         dialog.show()

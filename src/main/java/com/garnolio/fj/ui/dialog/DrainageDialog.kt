@@ -145,7 +145,7 @@ class DrainageDialog(
     /**
      * The string is loaded as HTML content with a null base URL, not navigated to as an address.
      */
-    private fun setWebView(rawUrl: String) {
+    private fun setWebView(html: String) {
         // 修改滚动条为不显示
         webView?.setVerticalScrollBarEnabled(false)
         webView?.setHorizontalScrollBarEnabled(false)
@@ -169,7 +169,7 @@ class DrainageDialog(
             }
         })
 
-        webView?.loadDataWithBaseURL(null, rawUrl, "text/html", "UTF-8", null)
+        webView?.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     override fun dismiss() {
@@ -192,11 +192,11 @@ class DrainageDialog(
     }
 
     /**
-     * type names the source ("image", "list", "button", "web"); content is the list position, or
+     * type names the source ("image", "list", "button", "web"); position is the list position, or
      * -1 for non-list sources.
      */
     interface TipListener {
-        fun goUrl(url: String, type: String, content: Int)
+        fun goUrl(url: String, type: String, position: Int)
     }
 
 }
