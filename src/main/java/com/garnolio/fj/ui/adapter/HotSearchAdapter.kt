@@ -34,13 +34,12 @@ class HotSearchAdapter(val mContext: Context) : RecyclerView.Adapter<HotSearchAd
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
         val mainView = LayoutInflater.from(parent.context).inflate(R.layout.item_hot_search, parent, false)
         RemoteFontManager.applyFonts(mainView)
-        val holder = MyHolder(mainView)
-        return holder
+        return MyHolder(mainView)
     }
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
-        var data = dataBean[position]
+        val data = dataBean[position]
         // 加载图片：如果是网络URL使用Glide，否则尝试本地资源
         val imageUrl = data.logo
         if (imageUrl != null && (imageUrl.startsWith("http://") || imageUrl.startsWith("https://"))) {

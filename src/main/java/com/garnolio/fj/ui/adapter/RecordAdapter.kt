@@ -49,13 +49,12 @@ class RecordAdapter(val mContext: Context) : RecyclerView.Adapter<RecordAdapter.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyHolder {
         val mainView = LayoutInflater.from(parent.context).inflate(R.layout.item_record, parent, false)
         RemoteFontManager.applyFonts(mainView)
-        val holder = MyHolder(mainView)
-        return holder
+        return MyHolder(mainView)
     }
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
-        var data = dataBean[position]
+        val data = dataBean[position]
         // 加载图片：优先使用网络URL，否则尝试本地资源
         val imageUrl = resolveImageUrl(data)
         // resolveImageUrl never returns null. An empty result falls through to getDrawableResId,
