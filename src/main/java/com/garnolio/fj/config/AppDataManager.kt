@@ -1,5 +1,6 @@
 package com.garnolio.fj.config
 
+import android.text.format.DateUtils
 import com.garnolio.fj.App
 import com.garnolio.fj.common.utils.LogUtil
 import com.garnolio.fj.common.utils.SpUtil
@@ -19,7 +20,6 @@ object AppDataManager {
     private const val KEY_SYSTEM_INFO_DATA_CACHE = "key_system_info_data_cache"
     private const val KEY_COMMON_JUMP_CONFIG_CACHE = "key_common_jump_config_data_cache"
 
-    private var _signInConfig: SignInConfigDetail?= null
     private var _systemInfoData: SystemInfoData? = null
     private var _commonJumpConfigData: CommonJumpConfigData? = null
 
@@ -27,11 +27,7 @@ object AppDataManager {
     /**
      * Held in memory only. Unlike the other data here, it is not written to or read from SpUtil.
      */
-    var signInConfig: SignInConfigDetail?
-        get() = _signInConfig
-        set(value) {
-            _signInConfig = value
-        }
+    var signInConfig: SignInConfigDetail? = null
 
 
     /**
@@ -40,10 +36,10 @@ object AppDataManager {
      */
     fun updateSignInConfigAfterSignIn(signInDetail: SignInDetail?) {
         if (signInDetail == null) return
-        val config = _signInConfig ?: return
+        val config = signInConfig ?: return
 
         // 签到成功后标记今日已签到，并合并最新的签到数据
-        _signInConfig = config.copy(
+        signInConfig = config.copy(
             signStatus = 1,
             userSignData = (config.userSignData?.toMutableMap() ?: mutableMapOf()).apply {
                 signInDetail.userSignData?.let { newData ->
@@ -340,14 +336,14 @@ object AppDataManager {
         val context = App.instance.applicationContext
         val openTime = SpUtil.getLong(context, "KEY_USER_OPEN_TIME", 0L)
         val count = SpUtil.getInt(context, "KEY_USER_LOOK_COUNT", 0)
-        // The cycle window is days * 86400000L, with the Long literal keeping the product in Long.
+        // The cycle window is days * DAY_IN_MILLIS, a Long, so the product stays in Long.
         // Example: cycleDays = 3 gives a 259200000 ms window. With no stored start time (0), the
         // first call always begins a new cycle and returns true.
         val now = System.currentTimeMillis()
 
 
         // 超过一个周期则重置周期起点和观看次数
-        if (now >= openTime + days * 86400000L) {
+        if (now >= openTime + days * DateUtils.DAY_IN_MILLIS) {
             SpUtil.putLong(context, "KEY_USER_OPEN_TIME", now)
             SpUtil.putInt(context, "KEY_USER_LOOK_COUNT", 0)
             return true
