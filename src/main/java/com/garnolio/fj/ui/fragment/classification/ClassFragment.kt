@@ -1,6 +1,5 @@
 package com.garnolio.fj.ui.fragment.classification
 
-import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnolio.fj.App
 import com.garnolio.fj.ad.IntersTimer
 import com.garnolio.fj.common.base.BaseFragment
-import com.garnolio.fj.common.utils.ToastUtil
 import com.garnolio.fj.common.views.RefreshListView
 import com.garnolio.fj.data.model.BehaviorTrigger
 import com.garnolio.fj.databinding.FragmentClassBinding
@@ -178,17 +176,7 @@ class ClassFragment : BaseFragment<FragmentClassBinding, ClassViewModel>() {
             emptyList(),
             adsViewModel,
             isBlackVip = App.memberStatus != 0,
-            onItemClick = { detail ->
-                detail.startUrl?.takeIf { it.isNotEmpty() }?.let { url ->
-                    val context: Context = requireActivity()
-                    val intent = Intent(context, GameActivity::class.java)
-                    intent.putExtra("game_url", url)
-                    detail.id?.let { intent.putExtra("id", it) }
-                    context.startActivity(intent)
-                } ?: run {
-                    ToastUtil.showMessage("该游戏即将上线，敬请期待~")
-                }
-            }
+            onItemClick = { detail -> GameActivity.start(requireActivity(), detail) }
         )
 
         binding.refreshListView.setLayoutManager(layoutManager)
